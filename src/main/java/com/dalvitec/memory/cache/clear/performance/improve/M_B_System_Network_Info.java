@@ -1082,7 +1082,7 @@ public class M_B_System_Network_Info extends Activity{
 				        
 			    		if (!inetAddress.isLoopbackAddress()) 
 			    		{
-		    			String ip = Formatter.formatIpAddress(inetAddress.hashCode());
+		    			String ip = inetAddress.getHostAddress();
 		    			Log.i("getLocalIpAddress", "***** IP=" + ip);
 		    			return ip;
 			    		}
