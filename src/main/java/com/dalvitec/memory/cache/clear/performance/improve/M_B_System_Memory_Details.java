@@ -419,7 +419,8 @@ public class M_B_System_Memory_Details extends Activity {
 			// "Active(anon)"/"Active(file)" come before "Active". "Inactive" never matches
 			// "Active" because contains is case-sensitive. Reordering these branches sends lines
 			// to the wrong field. A later line that matches the same branch overwrites the earlier
-			// value.
+			// value, so "Mapped" and "Shmem" match only at the start of their own lines, and newer
+			// kernels' "ShmemHugePages", "ShmemPmdMapped" and "FilePmdMapped" leave them alone.
 			while ((aLine = bufferedReader.readLine()) != null) {
 
 				sb.append(aLine+"\n");
@@ -645,7 +646,7 @@ public class M_B_System_Memory_Details extends Activity {
 						txtAnon_Pages.setText(getString(R.string.not_available));
 					}
 				}
-				else if (aLine.contains("Mapped")){
+				else if (aLine.startsWith("Mapped:")){
 					String[] aline_arry=aLine.split("\\s+");
 					if (aline_arry.length>=3) {
 						txtMapped.setText(aline_arry[1]+" "+aline_arry[2]);
@@ -699,7 +700,7 @@ public class M_B_System_Memory_Details extends Activity {
 				else if (aLine.contains("NFS_Unstable")){
 					String[] aline_arry=aLine.split("\\s+");
 				}
-				else if (aLine.contains("Shmem")){
+				else if (aLine.startsWith("Shmem:")){
 					String[] aline_arry=aLine.split("\\s+");
 					if (aline_arry.length>=3) {
 						txtShmem.setText(aline_arry[1]+" "+aline_arry[2]);
