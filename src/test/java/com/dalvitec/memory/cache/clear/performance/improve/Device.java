@@ -62,7 +62,20 @@ class Device
 		return texts;
 	}
 
-	/** What the wheel draws: its arc in degrees and its text. */
+	/** The clickable rows under view: each a label and its value. */
+	static List<View> rows(View view)
+	{
+		List<View> rows = new ArrayList<>();
+		if (view instanceof ViewGroup)
+		{
+			if (view.isClickable()) rows.add(view);
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+				rows.addAll(rows(((ViewGroup) view).getChildAt(i)));
+		}
+		return rows;
+	}
+
+	/** What the wheel draws: "rim <color> bar <color> <degrees> deg <text>". */
 	static String wheel(ProgressWheel wheel)
 	{
 		StringBuilder drawn = new StringBuilder();
@@ -70,7 +83,10 @@ class Device
 			@Override
 			public void drawArc(RectF oval, float startAngle, float sweepAngle, boolean useCenter, Paint paint)
 			{
-				if (startAngle != 0) drawn.append((int) sweepAngle).append(" deg ");
+				if (startAngle == 0)
+					drawn.append(String.format("rim %08x ", paint.getColor()));
+				else
+					drawn.append(String.format("bar %08x %d deg ", paint.getColor(), (int) sweepAngle));
 			}
 
 			@Override

@@ -1,0 +1,51 @@
+package com.dalvitec.memory.cache.clear.performance.improve;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.charset.Charset;
+
+@RunWith(RobolectricTestRunner.class)
+public class PropertiesInfoTest
+{
+	private static String text(Activity activity, int id)
+	{
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	@Test
+	public void jvmInfoShowsTheJavaProperties()
+	{
+		Activity activity = Robolectric.buildActivity(M_B_System_JVM_Info.class).setup().get();
+		assertEquals("JVM Info", text(activity, R.id.txtinfoname));
+		assertEquals(System.getProperty("java.version"), text(activity, R.id.txtJava_Version));
+		assertEquals(System.getProperty("java.class.version"), text(activity, R.id.txtJava_Class_Version));
+		assertEquals(System.getProperty("java.vendor"), text(activity, R.id.txtJava_Vendor));
+		assertEquals(System.getProperty("java.home"), text(activity, R.id.txtJava_Home));
+		assertEquals(System.getProperty("java.vm.version"), text(activity, R.id.txtJVM_Version));
+		assertEquals(System.getProperty("java.vm.specification.name"), text(activity, R.id.txtJVM_Specification_Name));
+		assertEquals(System.getProperty("java.vm.specification.version"), text(activity, R.id.txtJVM_Specification_Version));
+		assertEquals(System.getProperty("java.vm.specification.vendor"), text(activity, R.id.txtJVM_Specification_Vendor));
+		assertEquals(R.anim.fade_in, shadowOf(activity).getPendingTransitionEnterAnimationResourceId());
+		assertEquals(R.anim.fadeout, shadowOf(activity).getPendingTransitionExitAnimationResourceId());
+	}
+
+	@Test
+	public void platformInfoShowsTheOsAndCharset()
+	{
+		Activity activity = Robolectric.buildActivity(M_B_System_Platform_Info.class).setup().get();
+		assertEquals("Platform Info", text(activity, R.id.txtinfoname));
+		assertEquals(System.getProperty("os.name"), text(activity, R.id.txtSystem_OS));
+		assertEquals(System.getProperty("os.version"), text(activity, R.id.txtSystem_OS_Version));
+		assertEquals(System.getProperty("os.arch"), text(activity, R.id.txtSystem_architecture));
+		assertEquals(Charset.defaultCharset().displayName(), text(activity, R.id.txtSystem_Encoding));
+	}
+}
