@@ -7,6 +7,8 @@ import android.os.StatFs;
 
 import com.dalvitec.memory.cache.clear.performance.improve.M_B_System_Memory_Details;
 
+import java.io.File;
+
 /**
  * Values and readings shared by the screens: the two asset fonts, total RAM and the sizes of the
  * internal and external storage.
@@ -34,15 +36,13 @@ public class M_B_Constant_Data
 	/** Total bytes of the internal storage (the data directory). */
 	public static long getTotalMemory()
 	{
-		StatFs stat = new StatFs(Environment.getDataDirectory().getPath());
-		return stat.getBlockCountLong() * stat.getBlockSizeLong();
+		return totalBytes(Environment.getDataDirectory());
 	}
 
 	/** Available bytes of the internal storage. */
 	public static long getFreeMemory()
 	{
-		StatFs stat = new StatFs(Environment.getDataDirectory().getPath());
-		return stat.getAvailableBlocksLong() * stat.getBlockSizeLong();
+		return availableBytes(Environment.getDataDirectory());
 	}
 
 	public static boolean externalMemoryAvailable()
@@ -53,14 +53,24 @@ public class M_B_Constant_Data
 	/** Total bytes of the external storage. */
 	public static long getTotalExternalMemorySize()
 	{
-		StatFs stat = new StatFs(Environment.getExternalStorageDirectory().getPath());
-		return stat.getBlockCountLong() * stat.getBlockSizeLong();
+		return totalBytes(Environment.getExternalStorageDirectory());
 	}
 
 	/** Available bytes of the external storage. */
 	public static long getAvailableExternalMemorySize()
 	{
-		StatFs stat = new StatFs(Environment.getExternalStorageDirectory().getPath());
+		return availableBytes(Environment.getExternalStorageDirectory());
+	}
+
+	private static long totalBytes(File dir)
+	{
+		StatFs stat = new StatFs(dir.getPath());
+		return stat.getBlockCountLong() * stat.getBlockSizeLong();
+	}
+
+	private static long availableBytes(File dir)
+	{
+		StatFs stat = new StatFs(dir.getPath());
 		return stat.getAvailableBlocksLong() * stat.getBlockSizeLong();
 	}
 }
