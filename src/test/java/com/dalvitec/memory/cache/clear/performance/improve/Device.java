@@ -2,6 +2,7 @@ package com.dalvitec.memory.cache.clear.performance.improve;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.graphics.Canvas;
@@ -48,6 +49,11 @@ class Device
 		for (String line : Files.readAllLines(Paths.get("/proc/meminfo")))
 			if (line.startsWith("MemAvailable:"))
 				freeRam(Long.parseLong(line.split("\\s+")[1]) * 1024);
+	}
+
+	static String text(Activity activity, int id)
+	{
+		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
 	/** The text of every shown TextView under view, in layout order. */

@@ -1,10 +1,10 @@
 package com.dalvitec.memory.cache.clear.performance.improve;
 
+import static com.dalvitec.memory.cache.clear.performance.improve.Device.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,11 +22,6 @@ public class MemoryDetailsTest
 			R.id.txtActive_file, R.id.txtInActive_file, R.id.txtUnevictable, R.id.txtMlocked, R.id.txtSwap_Total,
 			R.id.txtSwap_Free, R.id.txtDirty, R.id.txtWrite_Back, R.id.txtAnon_Pages, R.id.txtMapped, R.id.txtShmem,
 			R.id.txtSlab, R.id.txtSReclaimable, R.id.txtSUnreclain, R.id.txtKernelStack };
-
-	private static String text(Activity activity, int id)
-	{
-		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
 
 	private static long kB(Activity activity, int id)
 	{

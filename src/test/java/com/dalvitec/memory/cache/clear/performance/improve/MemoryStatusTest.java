@@ -1,5 +1,6 @@
 package com.dalvitec.memory.cache.clear.performance.improve;
 
+import static com.dalvitec.memory.cache.clear.performance.improve.Device.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -7,7 +8,6 @@ import android.app.Activity;
 import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.widget.TextView;
 
 import com.dalvitec.memory.cache.clear.performance.improve.data.M_B_Constant_Data;
 import com.dalvitec.memory.cache.clear.performance.improve.data.ProgressWheel;
@@ -36,11 +36,6 @@ public class MemoryStatusTest
 	private static Activity open()
 	{
 		return Robolectric.buildActivity(M_B_Memory_Status.class).setup().get();
-	}
-
-	private static String text(Activity activity, int id)
-	{
-		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
 	private static String wheel(Activity activity, int id) throws InterruptedException

@@ -1,5 +1,6 @@
 package com.dalvitec.memory.cache.clear.performance.improve;
 
+import static com.dalvitec.memory.cache.clear.performance.improve.Device.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +13,6 @@ import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.telephony.TelephonyManager;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,11 +37,6 @@ public class NetworkInfoTest
 	private static Activity open()
 	{
 		return Robolectric.buildActivity(M_B_System_Network_Info.class).setup().get();
-	}
-
-	private static String text(Activity activity, int id)
-	{
-		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
 	@Test

@@ -1,10 +1,10 @@
 package com.dalvitec.memory.cache.clear.performance.improve;
 
+import static com.dalvitec.memory.cache.clear.performance.improve.Device.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,11 +16,6 @@ import java.nio.charset.Charset;
 @RunWith(RobolectricTestRunner.class)
 public class PropertiesInfoTest
 {
-	private static String text(Activity activity, int id)
-	{
-		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
-
 	@Test
 	public void jvmInfoShowsTheJavaProperties()
 	{

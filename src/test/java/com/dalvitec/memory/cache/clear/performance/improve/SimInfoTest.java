@@ -1,12 +1,12 @@
 package com.dalvitec.memory.cache.clear.performance.improve;
 
+import static com.dalvitec.memory.cache.clear.performance.improve.Device.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.telephony.TelephonyManager;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,11 +26,6 @@ public class SimInfoTest
 	private static Activity open()
 	{
 		return Robolectric.buildActivity(M_B_System_SIM_Info.class).setup().get();
-	}
-
-	private static String text(Activity activity, int id)
-	{
-		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
 	@Test
