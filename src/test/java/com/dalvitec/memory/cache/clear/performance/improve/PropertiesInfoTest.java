@@ -2,9 +2,11 @@ package com.dalvitec.memory.cache.clear.performance.improve;
 
 import static com.dalvitec.memory.cache.clear.performance.improve.Device.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,11 +38,13 @@ public class PropertiesInfoTest
 	@Test
 	public void platformInfoShowsTheOsAndCharset()
 	{
-		Activity activity = Robolectric.buildActivity(M_B_System_Platform_Info.class).setup().get();
+		Activity activity = Robolectric.buildActivity(M_B_System_Platform_Info.class).setup().visible().get();
 		assertEquals("Platform Info", text(activity, R.id.txtinfoname));
 		assertEquals(System.getProperty("os.name"), text(activity, R.id.txtSystem_OS));
 		assertEquals(System.getProperty("os.version"), text(activity, R.id.txtSystem_OS_Version));
 		assertEquals(System.getProperty("os.arch"), text(activity, R.id.txtSystem_architecture));
 		assertEquals(Charset.defaultCharset().displayName(), text(activity, R.id.txtSystem_Encoding));
+		// the rows have room on screen beside the banner
+		assertTrue(activity.findViewById(R.id.txtSystem_OS).getLocalVisibleRect(new Rect()));
 	}
 }
