@@ -419,8 +419,9 @@ public class M_B_System_Memory_Details extends Activity {
 			// "Active(anon)"/"Active(file)" come before "Active". "Inactive" never matches
 			// "Active" because contains is case-sensitive. Reordering these branches sends lines
 			// to the wrong field. A later line that matches the same branch overwrites the earlier
-			// value, so "Mapped" and "Shmem" match only at the start of their own lines, and newer
-			// kernels' "ShmemHugePages", "ShmemPmdMapped" and "FilePmdMapped" leave them alone.
+			// value, so "Mapped", "Shmem" and "Writeback" match only at the start of their own lines,
+			// and newer kernels' "ShmemHugePages", "ShmemPmdMapped", "FilePmdMapped" and the
+			// "WritebackTmp" line, which has no row of its own, leave them alone.
 			while ((aLine = bufferedReader.readLine()) != null) {
 
 				sb.append(aLine+"\n");
@@ -622,7 +623,7 @@ public class M_B_System_Memory_Details extends Activity {
 						txtDirty.setText(getString(R.string.not_available));
 					}
 				}
-				else if (aLine.contains("Writeback")){
+				else if (aLine.startsWith("Writeback:")){
 					String[] aline_arry=aLine.split("\\s+");
 					if (aline_arry.length>=3) {
 						txtWrite_Back.setText(aline_arry[1]+" "+aline_arry[2]);
@@ -730,15 +731,6 @@ public class M_B_System_Memory_Details extends Activity {
 
 				else if (aLine.contains("WritebackTmp")){
 					String[] aline_arry=aLine.split("\\s+");
-					if (aline_arry.length>=3) {
-						txtWrite_Back.setText(aline_arry[1]+" "+aline_arry[2]);
-					}
-					else if (aline_arry.length>=2) {
-						txtWrite_Back.setText(aline_arry[1]+" ");
-					}
-					else {
-						txtWrite_Back.setText(getString(R.string.not_available));
-					}
 				}
 				else if (aLine.contains("CommitLimit")){
 					String[] aline_arry=aLine.split("\\s+");
@@ -777,6 +769,7 @@ public class M_B_System_Memory_Details extends Activity {
 			byte[] buffer = new byte[1024];
 			while (reader.read(buffer) != -1) {
 			}
+			reader.close();
 		} catch (IOException ex) {
 			ex.printStackTrace();
 		}
