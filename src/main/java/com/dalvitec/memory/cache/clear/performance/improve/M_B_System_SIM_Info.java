@@ -107,7 +107,7 @@ public class M_B_System_SIM_Info extends Activity{
 			String sim_country_ISO=telephonyManager.getSimCountryIso();
 
 			// An empty country code is shown as the not_available string instead of a blank row.
-			if(sim_country_ISO.equalsIgnoreCase("")){
+			if("".equalsIgnoreCase(sim_country_ISO)){
 				txtSIM_card_country_ISO.setText(getResources().getString(R.string.not_available));
 			}else if(sim_country_ISO!=null){
 				txtSIM_card_country_ISO.setText(sim_country_ISO);
@@ -123,7 +123,7 @@ public class M_B_System_SIM_Info extends Activity{
 			String sim_getSimOperator=telephonyManager.getSimOperator();
 
 			// The same empty-to-not_available rule applies to the operator code.
-			if(sim_getSimOperator.equalsIgnoreCase("")){
+			if("".equalsIgnoreCase(sim_getSimOperator)){
 				txtSIM_card_operator_code.setText(getResources().getString(R.string.not_available));
 			}else if(sim_getSimOperator!=null){
 				txtSIM_card_operator_code.setText(sim_getSimOperator);
@@ -139,7 +139,7 @@ public class M_B_System_SIM_Info extends Activity{
 			String sim_getSimOperatorName=telephonyManager.getSimOperatorName();
 
 			// The same empty-to-not_available rule applies to the operator name.
-			if(sim_getSimOperatorName.equalsIgnoreCase("")){
+			if("".equalsIgnoreCase(sim_getSimOperatorName)){
 				txtSIM_card_operator_name.setText(getResources().getString(R.string.not_available));
 			}else if(sim_getSimOperatorName!=null){
 				txtSIM_card_operator_name.setText(sim_getSimOperatorName);
