@@ -164,9 +164,9 @@ public class M_B_Memory_Status extends Activity
 	    // used.
 	    long used_ram = total_ram - availableMegs;
 	    
-	    txtram_total.setText(String.valueOf(getString(R.string.Total)+" "+M_B_System_Memory_Details.humanReadableByteCount(total_ram, true)));
-	    txtram_free.setText(String.valueOf(getString(R.string.Free)+" "+M_B_System_Memory_Details.humanReadableByteCount(availableMegs, true)));
-	    txtram_used.setText(String.valueOf(getString(R.string.Used)+" "+M_B_System_Memory_Details.humanReadableByteCount(used_ram, true)));
+	    txtram_total.setText(getString(R.string.Total)+" "+M_B_System_Memory_Details.humanReadableByteCount(total_ram, true));
+	    txtram_free.setText(getString(R.string.Free)+" "+M_B_System_Memory_Details.humanReadableByteCount(availableMegs, true));
+	    txtram_used.setText(getString(R.string.Used)+" "+M_B_System_Memory_Details.humanReadableByteCount(used_ram, true));
 	    
 	    // This is the free share, not the used share. Multiplying by 100L before dividing keeps
 	    // precision, and integer division truncates: 1 GiB free of 4 GiB gives 25, and 999 of 1000
@@ -229,9 +229,9 @@ public class M_B_Memory_Status extends Activity
 		// external ones to decide whether that section is shown.
 		used_phone_Memory = phone_getTotalMemory - phone_getFreeMemory;
 		
-		txtinternal_total.setText(String.valueOf(getString(R.string.Total)+" "+M_B_System_Memory_Details.humanReadableByteCount(phone_getTotalMemory, true)));
-	    txtinternal_free.setText(String.valueOf(getString(R.string.Free)+" "+M_B_System_Memory_Details.humanReadableByteCount(phone_getFreeMemory, true)));
-	    txtinternal_used.setText(String.valueOf(getString(R.string.Used)+" "+M_B_System_Memory_Details.humanReadableByteCount(used_phone_Memory, true)));
+		txtinternal_total.setText(getString(R.string.Total)+" "+M_B_System_Memory_Details.humanReadableByteCount(phone_getTotalMemory, true));
+	    txtinternal_free.setText(getString(R.string.Free)+" "+M_B_System_Memory_Details.humanReadableByteCount(phone_getFreeMemory, true));
+	    txtinternal_used.setText(getString(R.string.Used)+" "+M_B_System_Memory_Details.humanReadableByteCount(used_phone_Memory, true));
 		
 		// Same free-share rule as for RAM: 8 GiB free of 32 GiB gives 25, which the wheel draws as
 		// 90 degrees.
@@ -293,9 +293,9 @@ public class M_B_Memory_Status extends Activity
         }
         else
         {
-        	txtexternal_total.setText(String.valueOf(getString(R.string.Total)+" "+M_B_System_Memory_Details.humanReadableByteCount(external_total_memory, true)));
-     	    txtexternal_free.setText(String.valueOf(getString(R.string.Free)+" "+M_B_System_Memory_Details.humanReadableByteCount(external_free_memory, true)));
-     	    txtexternal_used.setText(String.valueOf(getString(R.string.Used)+" "+M_B_System_Memory_Details.humanReadableByteCount(external_used_memory, true)));
+        	txtexternal_total.setText(getString(R.string.Total)+" "+M_B_System_Memory_Details.humanReadableByteCount(external_total_memory, true));
+     	    txtexternal_free.setText(getString(R.string.Free)+" "+M_B_System_Memory_Details.humanReadableByteCount(external_free_memory, true));
+     	    txtexternal_used.setText(getString(R.string.Used)+" "+M_B_System_Memory_Details.humanReadableByteCount(external_used_memory, true));
 			
 			// Reached only when external_total_memory is nonzero, because of the check above, so
 			// this division cannot be by zero.

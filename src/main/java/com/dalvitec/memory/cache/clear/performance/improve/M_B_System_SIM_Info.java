@@ -428,13 +428,13 @@ public class M_B_System_SIM_Info extends Activity{
 		case TelephonyManager.PHONE_TYPE_NONE:
 			// The NONE resource is joined directly to the id with no separator, so any separator
 			// must come from the resource text. The default branch joins UNKNOWN_ID the same way.
-			return new StringBuilder(String.valueOf(getResources().getString(R.string.NONE))).append(ids).toString();
+			return getResources().getString(R.string.NONE)+ids;
 		case TelephonyManager.PHONE_TYPE_GSM:
 			return "GSM: IMEI="+ids;
 		case TelephonyManager.PHONE_TYPE_CDMA:
 			return "CDMA: MEID/ESN="+ids;
 		default:
-			return new StringBuilder(String.valueOf(getResources().getString(R.string.UNKNOWN_ID))).append(ids).toString();
+			return getResources().getString(R.string.UNKNOWN_ID)+ids;
 		}
 	}
 	
