@@ -159,19 +159,19 @@ public class M_B_Memory_Status extends Activity
 	    
 	  //Ram Memory...
 	    long total_ram = M_B_Constant_Data.getTotalRAM();
-	    long availableMegs = available_mem(M_B_Memory_Status.this);
+	    long available_ram = available_mem(M_B_Memory_Status.this);
 	    // Used RAM is derived from the two readings: 4 GiB total with 1 GiB available gives 3 GiB
 	    // used.
-	    long used_ram = total_ram - availableMegs;
+	    long used_ram = total_ram - available_ram;
 	    
 	    txtram_total.setText(getString(R.string.Total)+" "+M_B_System_Memory_Details.humanReadableByteCount(total_ram, true));
-	    txtram_free.setText(getString(R.string.Free)+" "+M_B_System_Memory_Details.humanReadableByteCount(availableMegs, true));
+	    txtram_free.setText(getString(R.string.Free)+" "+M_B_System_Memory_Details.humanReadableByteCount(available_ram, true));
 	    txtram_used.setText(getString(R.string.Used)+" "+M_B_System_Memory_Details.humanReadableByteCount(used_ram, true));
 	    
 	    // This is the free share, not the used share. Multiplying by 100L before dividing keeps
 	    // precision, and integer division truncates: 1 GiB free of 4 GiB gives 25, and 999 of 1000
 	    // gives 99. A total_ram of zero would throw ArithmeticException here.
-	    percentage_ram = (int) ((availableMegs * 100L) / total_ram);
+	    percentage_ram = (int) ((available_ram * 100L) / total_ram);
 	    
 	    // Converts the percentage to degrees of the wheel: 25 % gives 360 * 25 / 100 = 90.
 	    int procee_value_ram = (360 * percentage_ram) / 100;
@@ -355,8 +355,7 @@ public class M_B_Memory_Status extends Activity
 		// call.
 		ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
 		activityManager.getMemoryInfo(mi);
-		long availableMegs = mi.availMem;
-		return availableMegs;
+		return mi.availMem;
 	}
 	
 	@Override
