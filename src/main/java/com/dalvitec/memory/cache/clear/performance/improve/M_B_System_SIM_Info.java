@@ -418,12 +418,12 @@ public class M_B_System_SIM_Info extends Activity{
 	 * is first replaced by the not_available string, so on GSM the result is "GSM: IMEI=" followed
 	 * by that string.
 	 */
-	String getIMEI_id(TelephonyManager phonyManager){
-		String ids = phonyManager.getDeviceId();
+	String getIMEI_id(TelephonyManager telephonyManager){
+		String ids = telephonyManager.getDeviceId();
 		if (ids == null){
 			ids = getResources().getString(R.string.not_available);
 		}
-		int phoneType = phonyManager.getPhoneType();
+		int phoneType = telephonyManager.getPhoneType();
 		switch(phoneType){
 		case TelephonyManager.PHONE_TYPE_NONE:
 			// The NONE resource is joined directly to the id with no separator, so any separator
