@@ -407,7 +407,6 @@ public class M_B_System_Memory_Details extends Activity {
 	// Reads /proc/meminfo and fills the detail fields; the first matching key wins for each line.
 	public void getTotalRAM() {
 
-		StringBuffer sb = new StringBuffer();
 		// Each line has the form "Key:   value unit", for example "MemTotal:  3825684 kB".
 		String path = "/proc/meminfo";
 		try {
@@ -424,7 +423,6 @@ public class M_B_System_Memory_Details extends Activity {
 			// "WritebackTmp" line, which has no row of its own, leave them alone.
 			while ((aLine = bufferedReader.readLine()) != null) {
 
-				sb.append(aLine+"\n");
 				if (aLine.contains("MemTotal")) {
 					// Splitting on runs of whitespace turns "MemTotal:  3825684 kB" into
 					// ["MemTotal:", "3825684", "kB"]. Index 1 is the number and index 2 is the

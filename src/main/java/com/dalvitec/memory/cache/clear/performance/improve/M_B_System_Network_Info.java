@@ -361,7 +361,7 @@ public class M_B_System_Network_Info extends Activity{
 				{
 					// Link speed is in Mbps, for example 72 shows as "72mbps". A reading of 0 is
 					// taken to mean no value.
-					Integer linkSpeed = wifiInfo.getLinkSpeed();
+					int linkSpeed = wifiInfo.getLinkSpeed();
 					 
 					if (linkSpeed != 0) 
 					{
