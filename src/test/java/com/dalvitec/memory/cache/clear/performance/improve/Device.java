@@ -46,9 +46,16 @@ class Device
 	{
 		File root = new File("/");
 		storage(Environment.getDataDirectory(), (int) (root.getTotalSpace() / 4096), (int) (root.getUsableSpace() / 4096));
+		freeRam(Long.parseLong(meminfo("MemAvailable").split(" ")[0]) * 1024);
+	}
+
+	/** The value and unit of a /proc/meminfo line, as the memory details screen shows them. */
+	static String meminfo(String key) throws Exception
+	{
 		for (String line : Files.readAllLines(Paths.get("/proc/meminfo")))
-			if (line.startsWith("MemAvailable:"))
-				freeRam(Long.parseLong(line.split("\\s+")[1]) * 1024);
+			if (line.startsWith(key + ":"))
+				return line.split("\\s+", 2)[1].trim();
+		return null;
 	}
 
 	static String text(Activity activity, int id)

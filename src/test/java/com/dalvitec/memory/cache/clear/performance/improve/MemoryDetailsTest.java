@@ -1,5 +1,6 @@
 package com.dalvitec.memory.cache.clear.performance.improve;
 
+import static com.dalvitec.memory.cache.clear.performance.improve.Device.meminfo;
 import static com.dalvitec.memory.cache.clear.performance.improve.Device.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -10,9 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 @RunWith(RobolectricTestRunner.class)
 public class MemoryDetailsTest
@@ -26,15 +24,6 @@ public class MemoryDetailsTest
 	private static long kB(Activity activity, int id)
 	{
 		return Long.parseLong(text(activity, id).split(" ")[0]);
-	}
-
-	/** The value and unit of a /proc/meminfo line, as the screen shows them. */
-	private static String meminfo(String key) throws Exception
-	{
-		for (String line : Files.readAllLines(Paths.get("/proc/meminfo")))
-			if (line.startsWith(key + ":"))
-				return line.split("\\s+", 2)[1].trim();
-		return null;
 	}
 
 	@Test
